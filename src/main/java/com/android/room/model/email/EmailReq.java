@@ -1,0 +1,13 @@
+package com.android.room.model.email;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to EmailParams; it only forwards the url to BaseRequest.
+ */
+public class EmailReq extends BaseRequest<EmailParams> {
+
+    public EmailReq(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.room.model.emailCode;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to EmailCodeParams; it only forwards the url to BaseRequest.
+ */
+public class EmailCodeReq extends BaseRequest<EmailCodeParams> {
+
+    public EmailCodeReq(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.room.model.feedback;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to FeedbackParams; it only forwards the url to BaseRequest.
+ */
+public class FeedbackReq extends BaseRequest<FeedbackParams> {
+
+    public FeedbackReq(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.room.model.login.code;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to LoginCodeParams; it only forwards the url to BaseRequest.
+ */
+public class LoginCodeReq extends BaseRequest<LoginCodeParams> {
+
+    public LoginCodeReq(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.room.model.login.pwd;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to LoginPwdParams; it only forwards the url to BaseRequest.
+ */
+public class LoginPwdReq extends BaseRequest<LoginPwdParams> {
+
+    public LoginPwdReq(String url) {
+        super(url);
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.room.model.login.wx;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to LoginWxPreParams; it only forwards the url to BaseRequest.
+ */
+public class LoginWxPreReq extends BaseRequest<LoginWxPreParams> {
+
+    public LoginWxPreReq(String url) {
+        super(url);
+    }
+}

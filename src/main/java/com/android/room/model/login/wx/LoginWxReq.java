@@ -1,0 +1,13 @@
+package com.android.room.model.login.wx;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to LoginWxParams; it only forwards the url to BaseRequest.
+ */
+public class LoginWxReq extends BaseRequest<LoginWxParams> {
+
+    public LoginWxReq(String url) {
+        super(url);
+    }
+}

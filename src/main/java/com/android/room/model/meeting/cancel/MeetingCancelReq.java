@@ -1,0 +1,12 @@
+package com.android.room.model.meeting.cancel;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to MeetingCancelParams; it only forwards the url to BaseRequest.
+ */
+public class MeetingCancelReq extends BaseRequest<MeetingCancelParams> {
+    public MeetingCancelReq(String url) {
+        super(url);
+    }
+}

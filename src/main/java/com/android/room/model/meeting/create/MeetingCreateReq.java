@@ -1,0 +1,12 @@
+package com.android.room.model.meeting.create;
+
+import com.android.room.net.BaseRequest;
+
+/**
+ * Request typed to MeetingCreateParams; it only forwards the url to BaseRequest.
+ */
+public class MeetingCreateReq extends BaseRequest<MeetingCreateParams> {
+    public MeetingCreateReq(String url) {
+        super(url);
+    }
+}

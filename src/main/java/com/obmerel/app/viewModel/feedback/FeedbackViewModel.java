@@ -1,0 +1,167 @@
+package com.obmerel.app.viewModel.feedback;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.android.mvvm.BaseViewModel;
+import com.android.room.Config;
+import com.android.room.data.Injection;
+import com.android.room.model.ResponseInfo;
+import com.android.room.model.feedback.FeedbackParams;
+import com.android.room.model.feedback.FeedbackReq;
+import com.android.room.model.upload.UploadParams;
+import com.android.room.model.upload.UploadReq;
+import com.android.room.util.AesUtil;
+import com.android.room.util.Prefs;
+import com.obmerel.app.base.ActivityCollector;
+import com.obmerel.app.util.LogUtil;
+import com.obmerel.app.util.ToastUtil;
+import com.obmerel.app.util.UploadUtil;
+import com.obmerel.app.view.ui.settings.FeedBackActivity;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+
+import java.io.File;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FeedbackViewModel extends BaseViewModel {
+
+   private UploadManager uploadManager;
+
+   public FeedbackViewModel(Application application) {
+      super(application);
+   }
+
+   @Override
+   public void message(ResponseInfo msg) {
+      super.message(msg);
+
+      switch (msg.getRequestNo()) {
+         case "feed_back":
+            post(msg.isOk(), "feed_back_notify");
+            if (!msg.isOk()) {
+               ToastUtil.showToastTopError(context, msg.getMessage());
+            } else {
+               ActivityCollector.finish(FeedBackActivity.class.getName());
+            }
+            break;
+      }
+   }
+
+   /**
+    * 保存反馈到服务器
+    *
+    * @param content 反馈内容
+    * @param imageUrl 上传到七牛的地址
+    * @param email 联系方式
+    */
+   public void saveFeedback(String content, String imageUrl, String email) {
+      FeedbackReq request = new FeedbackReq("feed_back");
+
+      int userId = Prefs.getInstance(context).getUserId();
+      String userName = Prefs.getInstance(context).getUsername();
+      String token = Prefs.getInstance(context).getToken();
+
+      request.builder(new FeedbackParams(
+              content, email, imageUrl, userId, userName, Config.getAdId(context), token
+      ));
+      Injection.getInstance(context).saveFeedback(request);
+   }
+
+   /**
+    * 通过七牛上传图片
+    *
+    * @param filePath 图片的路径
+    */
+   public void upload(String filePath) {
+      UploadReq request = new UploadReq("get_upload_token");
+
+      final String key = UploadUtil.getUploadFeedback();
+      String token = Prefs.getInstance(context).getToken();
+      request.builder(new UploadParams(key, token));
+
+      Injection.getInstance(context).getUploadToken(request, new Callback<ResponseBody>() {
+                 @Override
+                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    try {
+                       if (response.body() == null) {
+                          postImage(false);
+                       } else {
+                          String jsonString = null;
+                          // 对返回json字符串进行解密
+                          try {
+                             jsonString = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY");
+                          } catch (Exception e) {
+                             e.printStackTrace();
+                          }
+                          if (TextUtils.isEmpty(jsonString)) {
+                             postImage(false);
+                          } else {
+                             JSONObject jsonObject = new JSONObject(jsonString);
+                             String uploadToken = jsonObject.getString("data");
+                             uploadWithToken(filePath, key, uploadToken);
+                          }
+                       }
+                    } catch (Exception e) {
+                       e.printStackTrace();
+                       postImage(false);
+                    }
+                 }
+
+                 @Override
+                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    postImage(false);
+                 }
+              });
+   }
+
+   /**
+    * 真正上传
+    */
+   private void uploadWithToken(String filePath, final String key, String token) {
+      if (filePath == null) {
+         postImage(false);
+         return;
+      }
+      File file = new File(filePath);
+      if (!file.exists()) {
+         postImage(false);
+         return;
+      }
+
+      if (uploadManager == null) {
+         uploadManager = new UploadManager();
+      }
+
+      uploadManager.put(file, key, token, (useless_key, info, response) -> {
+                 postImage(info.isOK(), useless_key);
+
+                 LogUtil.e(TAG, "complete");
+                 LogUtil.e(TAG, "key : " + useless_key);
+                 LogUtil.e(TAG, "info : " + gson.toJson(info));
+                 LogUtil.e(TAG, "response : " + gson.toJson(response));
+              }
+              , new UploadOptions(null, "test-type", true, null, null));
+   }
+
+   /**
+    * 通知图片上传结果
+    */
+   private void postImage(boolean isSuccess, String... str) {
+      int status = isSuccess ? 101 : 0;
+      ResponseInfo msg = new ResponseInfo(status);
+      msg.setRequestNo("upload_notify");
+      if (str != null && str.length > 0) {
+         msg.setData(str[0]);
+      }
+      EventBus.getDefault().post(msg);
+   }
+}
