@@ -12,7 +12,7 @@ import meeting.confcloud.cn.bizaudiosdk.BizVideoService;
 
 /**
  * Keeps the application context in a static field so code without its own Context can reach it;
- * getCtx returns null until onCreate has run.
+ * getCtx returns null until attachBaseContext has run.
  */
 public class App extends Application {
     private static Context mContext;
@@ -33,6 +33,8 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // Set here, before any manifest receiver is made (WatchDogReceiver reads it when it loads).
+        mContext = this;
         // Installed here so secondary dex files load before onCreate touches classes in them.
         MultiDex.install(this);
     }

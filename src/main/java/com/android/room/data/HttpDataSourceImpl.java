@@ -242,7 +242,7 @@ public class HttpDataSourceImpl implements HttpDataSource {
         try {
             // The exception is swallowed here, so every caller above still enqueues its request,
             // carrying the empty string as its body.
-            result = AesUtil.aesEncode(json, "YOUR_AES_KEY");
+            result = AesUtil.aesEncode(json, "YOUR_AES_KEY_16B");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class Callback<T> implements retrofit2.Callback<ResponseBody> {
             try {
                 // The body can only be read once, here. A decryption failure is swallowed and
                 // leaves json null, which ends in the same failure message as an empty body.
-                json = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY");
+                json = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY_16B");
             } catch (Exception e) {
                 e.printStackTrace();
             }

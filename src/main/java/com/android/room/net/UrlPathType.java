@@ -29,7 +29,7 @@ public class UrlPathType {
 
 
     public static final String WeChat = "weChat";
-    public static final String WeChatUrl = "https://api.weixin.qq.com";
+    public static String WeChatUrl = "https://api.weixin.qq.com";
     //微信登录
     public static final String HEADER_WE_CHAT = UrlPathType.HeaderKey + ":" + UrlPathType.WeChat;
 }

@@ -84,7 +84,7 @@ public class UserLiveData extends LiveData<UserResp> {
                 }
                 String body = null;
                 try {
-                    body = AesUtil.aesDecode(response.body().string(), "AES_KEY_16_BYTES");
+                    body = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY_16B");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

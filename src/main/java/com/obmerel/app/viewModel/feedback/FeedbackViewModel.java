@@ -98,7 +98,7 @@ public class FeedbackViewModel extends BaseViewModel {
                           String jsonString = null;
                           // 对返回json字符串进行解密
                           try {
-                             jsonString = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY");
+                             jsonString = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY_16B");
                           } catch (Exception e) {
                              e.printStackTrace();
                           }
@@ -138,7 +138,7 @@ public class FeedbackViewModel extends BaseViewModel {
       }
 
       if (uploadManager == null) {
-         uploadManager = new UploadManager();
+         uploadManager = new UploadManager(UploadUtil.config());
       }
 
       uploadManager.put(file, key, token, (useless_key, info, response) -> {

@@ -85,7 +85,7 @@ public class InfoHeaderModel extends BaseViewModel {
                           String jsonString = null;
                           // 对返回json字符串进行解密
                           try {
-                             jsonString = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY");
+                             jsonString = AesUtil.aesDecode(response.body().string(), "YOUR_AES_KEY_16B");
                           } catch (Exception e) {
                              e.printStackTrace();
                           }
@@ -121,7 +121,7 @@ public class InfoHeaderModel extends BaseViewModel {
       }
 
       if (uploadManager == null) {
-         uploadManager = new UploadManager();
+         uploadManager = new UploadManager(UploadUtil.config());
       }
 
       uploadManager.put(file, key, token, (useless_key, info, response) -> {

@@ -169,7 +169,7 @@ public class InfoHeaderActivity extends HeaderActivity<ActivityInfoHeaderBinding
                         }
                     });
         }
-        dialog.show(0.95,Gravity.BOTTOM);
+        dialog.show(0.95,android.view.Gravity.BOTTOM);
     }
 
     private void createNewFile() {

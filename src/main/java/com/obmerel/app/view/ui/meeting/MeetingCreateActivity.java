@@ -175,7 +175,7 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
                     checkDate(isStart, text);
                 });
 
-        if (!dialogTime.isShowing()) dialogTime.show(Gravity.BOTTOM);
+        if (!dialogTime.isShowing()) dialogTime.show(android.view.Gravity.BOTTOM);
     }
 
     private void checkDate(boolean isStart, Date text) {
@@ -250,7 +250,7 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
             dialogQuantity.setSelectedPosition(0);
         }
 
-        if (!dialogQuantity.isShowing()) dialogQuantity.show(Gravity.BOTTOM);
+        if (!dialogQuantity.isShowing()) dialogQuantity.show(android.view.Gravity.BOTTOM);
     }
 
     /** 时长是否超出20小时 */

@@ -225,7 +225,7 @@ public class MeetingDetailActivity extends HeaderActivity<ActivityMeetingDetailB
                     ToastUtil.showToastTopError(App.getCtx(), "无法取消会议哦～");
                 }
             }
-        }).show(0.95, Gravity.BOTTOM);
+        }).show(0.95, android.view.Gravity.BOTTOM);
     }
 
 
@@ -239,7 +239,7 @@ public class MeetingDetailActivity extends HeaderActivity<ActivityMeetingDetailB
                             checkCalendarPermission(REQUEST_CODE_CALENDAR));
         // Skips show when the dialog is already open, so repeated taps do nothing.
         if (!dialogShare.isShowing())
-            dialogShare.show(1.0, Gravity.BOTTOM);
+            dialogShare.show(1.0, android.view.Gravity.BOTTOM);
     }
 
     private void checkPhonePermission() {

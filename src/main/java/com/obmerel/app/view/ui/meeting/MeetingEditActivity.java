@@ -261,7 +261,7 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
                 });
 
         if (!dialogTime.isShowing())
-            dialogTime.show(Gravity.BOTTOM);
+            dialogTime.show(android.view.Gravity.BOTTOM);
     }
 
     private void refreshDate(boolean isStart, Date date) {
@@ -330,7 +330,7 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
         }
 
         if (!dialogQuantity.isShowing())
-            dialogQuantity.show(Gravity.BOTTOM);
+            dialogQuantity.show(android.view.Gravity.BOTTOM);
     }
 
 

@@ -218,7 +218,7 @@ public class FeedBackActivity extends HeaderActivity<ActivityFeedbackBinding, Fe
                     });
         }
         // The dialog is built once and reused on later taps.
-        dialog.show(0.95, Gravity.BOTTOM);
+        dialog.show(0.95, android.view.Gravity.BOTTOM);
     }
 
     private void createNewFile() {
