@@ -16,6 +16,7 @@ for d in libs/target/aar/*/; do
   if { [ -d "$d/res" ] || [ -s "$d/R.txt" ]; } && [ "$p" != androidx.cardview ]; then pkgs+=("$p"); fi
 done
 "$aapt2" compile --dir src/main/res -o "$flat/app.zip"
+# Later overlays win: the libraries first, the app's own resources last.
 "$aapt2" link -o target/app.ap_ -I /usr/share/android-framework-res/framework-res.apk \
   --manifest src/main/AndroidManifest.xml --java "$out" --auto-add-overlay \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" "$flat/app.zip"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" -R "$flat/app.zip"
