@@ -356,6 +356,14 @@ class Api {
         return codes.get(target);
     }
 
+    synchronized List<String> feedback() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject p : feedback) {
+            list.add(p.toString());
+        }
+        return list;
+    }
+
     synchronized String addUser(String phone, String password, String name) {
         User u = findOrCreate(phone);
         u.password = hash(password);

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.obmerel.app.R;
 
 /**
- * Binds the user's avatar, name and phone and one shared click listener onto the profile page.
+ * Binds the user's avatar, name, phone, e-mail and WeChat state and one shared click listener onto
+ * the profile page.
  */
 public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
 
@@ -27,23 +28,27 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public ActivityInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots 0 to 12 follow the bound views in layout order.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // Slots 0 to 14 follow the bound views in layout order.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[1]
-            , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[8]
             );
         this.btnLogout.setTag(null);
         this.header.setTag(null);
@@ -61,6 +66,10 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,10 +142,14 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
         java.lang.String userRespName = null;
         java.lang.String userRespPhone = null;
         java.lang.String userRespHeadimgurl = null;
+        java.lang.String userRespEmail = null;
+        java.lang.String userRespNickname = null;
+        boolean textUtilsIsEmptyUserRespNickname = false;
+        java.lang.String textUtilsIsEmptyUserRespNicknameMboundView9AndroidStringInfoWechatUnboundMboundView9AndroidStringInfoWechatBound = null;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         if ((dirtyFlags & 0x5L) != 0) {
-                // A null user leaves all three values null, which clears the views.
+                // A null user leaves the values null, which clears the views.
                 if (userResp != null) {
                     // read UserResp.name
                     userRespName = userResp.getName();
@@ -144,7 +157,15 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
                     userRespPhone = userResp.getPhone();
                     // read UserResp.headimgurl
                     userRespHeadimgurl = userResp.getHeadimgurl();
+                    // read UserResp.email
+                    userRespEmail = userResp.getEmail();
+                    // read UserResp.nickname
+                    userRespNickname = userResp.getNickname();
                 }
+                // read TextUtils.isEmpty(UserResp.nickname): the WeChat nickname is there once WeChat is bound
+                textUtilsIsEmptyUserRespNickname = android.text.TextUtils.isEmpty(userRespNickname);
+                // read TextUtils.isEmpty(UserResp.nickname) ? @string/info_wechat_unbound : @string/info_wechat_bound
+                textUtilsIsEmptyUserRespNicknameMboundView9AndroidStringInfoWechatUnboundMboundView9AndroidStringInfoWechatBound = ((textUtilsIsEmptyUserRespNickname) ? (mboundView9.getResources().getString(R.string.info_wechat_unbound)) : (mboundView9.getResources().getString(R.string.info_wechat_bound)));
         }
         // 0x6 is the listener bit 0x2 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -164,6 +185,8 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding  {
             com.obmerel.app.util.BindingAdapters.bindImageCircleUrl(this.header, userRespHeadimgurl, null, R.drawable.item_placeholder_36, R.drawable.item_placeholder_36, 0.0F, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userRespName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userRespPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, userRespEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, textUtilsIsEmptyUserRespNicknameMboundView9AndroidStringInfoWechatUnboundMboundView9AndroidStringInfoWechatBound);
         }
     }
     // dirty flag

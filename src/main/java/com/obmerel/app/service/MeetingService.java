@@ -139,8 +139,6 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
         boolean closeCamera = MeetingStatus.isCloseCamera(meeting.getCamera_status());
         instance.setMeetingSettingConnectAudio(volumeOpen);
         instance.setMeetingSettingCloseCamera(closeCamera);
-        instance.setMeetingSettingConnectAudio(true);
-        instance.setMeetingSettingCloseCamera(false);
         //自动接收邀请
         AudioServers.getInstance(this).setNo_invite(true);
         //1.主持人 如果属于当前登录者

@@ -11,6 +11,7 @@ public class UserResp {
     private String name;
     private String nickname;
     private String phone;
+    private String email;
     /**
      * The server's hash of the password, or empty while none is set.
      */
@@ -36,6 +37,10 @@ public class UserResp {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getPassword() {

@@ -1,5 +1,8 @@
 package com.android.room.net.client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.android.room.net.UrlInterceptor;
 import com.android.room.net.UrlPathType;
 
@@ -25,6 +28,8 @@ public class RetrofitClient {
                     .baseUrl(UrlPathType.BaseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Replies on the main thread, as Retrofit does on Android (callers set LiveData)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

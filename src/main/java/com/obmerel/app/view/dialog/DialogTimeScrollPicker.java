@@ -25,6 +25,9 @@ public class DialogTimeScrollPicker extends DialogBuilder {
 
     private OnConfirmClickListener onConfirmClickListener;
 
+    /** The date last given to setDate(Date, PickerType); the day wheel selects its day. */
+    private Date selectDate = new Date(System.currentTimeMillis());
+
     public DialogTimeScrollPicker(AppCompatActivity context) {
         super(context, R.style.Bottom_Sheet_Dialog);
         init();
@@ -116,12 +119,13 @@ public class DialogTimeScrollPicker extends DialogBuilder {
                     seconds = 0;
                 }
 
-                // Calendar.set leaves the millisecond field from getInstance(), so the Date
-                // carries the current time's milliseconds. For example, 2024/03/05 14:30:00
-                // selected becomes month index 2.
+                // Calendar.set leaves the millisecond field from getInstance(); it is cleared so
+                // that whole minutes between two picks stay whole. For example, 2024/03/05
+                // 14:30:00 selected becomes month index 2.
                 Calendar calendar = Calendar.getInstance();
                 //月份从0开始
                 calendar.set(mY, (month - 1), day, hour, minute, seconds);
+                calendar.set(Calendar.MILLISECOND, 0);
                 onConfirmClickListener.onConfirmClick(calendar.getTime(), this);
             }
         });
@@ -296,6 +300,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
         if (time == null) {
             time = new Date(System.currentTimeMillis());
         }
+        selectDate = time;
         int selMonth = DateFormatUtil.getMonth(time);
         for (int i = 1; i < 13; i++) {
             monthDates.add(String.format("%s%s", i < 10 ? 0 : "", i));
@@ -309,9 +314,9 @@ public class DialogTimeScrollPicker extends DialogBuilder {
         String[] st = DateFormatUtil.getDateToString(time, "HH:mm").split(":");
         List<CharSequence> hourDates = new ArrayList<>();
         int position = 0;
-        // The hour list is "01".."23", so hour i sits at index i-1. For example, "14" is at index
-        // 13.
-        for (int i = 1; i < 24; i++) {
+        // The hour list is "00".."23", so hour i sits at index i. For example, "14" is at index
+        // 14.
+        for (int i = 0; i < 24; i++) {
             String t = String.format("%s%s", i < 10 ? 0 : "", i);
             hourDates.add(t);
             if (st[0].equals(t)) {
@@ -319,7 +324,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
             }
         }
         scrollPickerHour.setData(hourDates);
-        scrollPickerHour.setSelectedPosition(position - 1);
+        scrollPickerHour.setSelectedPosition(position);
 
         /*分钟*/
         List<CharSequence> minuteDates = new ArrayList<>();
@@ -366,10 +371,10 @@ public class DialogTimeScrollPicker extends DialogBuilder {
             dates.add(day);
         }
         scrollPickerDay.setData(dates);
-        // The day selection resets to today's day of month, taken as the third '-'-separated
-        // field, not the previously chosen day. If today's day exceeds the month's length, indexOf
-        // returns -1.
-        String[] today = DateFormatUtil.getDateToString(new Date(System.currentTimeMillis())).split("-");
+        // The day selection resets to the set date's day of month, taken as the third
+        // '-'-separated field, not the previously chosen day. If that day exceeds the month's
+        // length, indexOf returns -1.
+        String[] today = DateFormatUtil.getDateToString(selectDate).split("-");
         scrollPickerDay.setSelectedPosition(dates.indexOf(today[2]));
     }
 

@@ -40,6 +40,8 @@ public class SplashViewModel extends BaseViewModel {
         switch (requestNo) {
             case "logout":
                 WatchDogReceiver.logOut();
+                // The login screen replaces the splash, as on the other failures below.
+                ActivityCollector.finish(SplashActivity.class.getName());
                 break;
             case "get_user_info":
                 // Observers are notified before any navigation, so they also see failures, which

@@ -24,13 +24,12 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-       // For a launcher relaunch into a running app, super.onCreate is skipped, so no layout, view
-       // model or delayed navigation is set up for this instance.
+       // For a launcher relaunch into a running app, this instance finishes; initView then sets up
+       // no delayed navigation.
        if ( canMoveToFont()){
            finish();
-       }else {
-           super.onCreate(savedInstanceState);
        }
+       super.onCreate(savedInstanceState);
     }
     /**
      * When relaunched from the launcher while the app is already running,
@@ -74,6 +73,7 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
 
     @Override
     public void initView() {
+        if (isFinishing()) return;
         // The 2000 ms delay runs on the main thread's Handler before navigation.
         new Handler().postDelayed(() -> {
             if (!viewModel.isLogin()){

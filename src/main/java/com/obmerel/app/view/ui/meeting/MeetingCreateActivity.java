@@ -101,6 +101,9 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
             case R.id.layout_end_time:
                 showTimePicker(false);
                 break;
+            case R.id.layout_quantity:
+                showStringPicker();
+                break;
         }
     }
 

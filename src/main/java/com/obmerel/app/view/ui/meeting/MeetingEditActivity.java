@@ -124,6 +124,9 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
             case R.id.layout_end_time:
                 showTimePicker(endTime,false);
                 break;
+            case R.id.layout_quantity:
+                showStringPicker();
+                break;
         }
     }
 
@@ -276,6 +279,9 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
             String hourMinute = DateFormatUtil.getDateToString(date, "HH:mm");
             binding.setStartDate(yearMonthDay);
             binding.setStartTime(hourMinute);
+            // Kept as the server gives it (8 hours early), the form paramsInit holds.
+            paramsEdit.put("meeting_start_time", DateFormatUtil.getDateToString(
+                    new Date(date.getTime() - 28800000L), "yyyy-MM-dd HH:mm:ss"));
         } else {
             if (startTime!=null) {
                 if (date.getTime() <= startTime.getTime()) { //结束时间晚于修改后的开始时间才可修改
