@@ -195,6 +195,16 @@ public class MeetingTest {
     }
 
     @Test
+    public void olderVersionOffersNoUpdate() throws Exception {
+        user("周八", true);
+        BackendServer.latestVersion = "0.9.10";
+        start();
+        BackendServer.latestVersion = "1.0.0";
+        shows("暂无会议");
+        assertNull(AppDriver.dialog());
+    }
+
+    @Test
     public void j10CreateChecksEachFieldThenListShowsMeeting() throws Exception {
         String token = user("李四", true);
         start();
@@ -281,6 +291,20 @@ public class MeetingTest {
         shows(f(at(27 * 60), "HH:mm"), f(at(28 * 60), "HH:mm"));
         JsonObject m = info(id).getAsJsonObject("data");
         assertEquals(f(at(19 * 60), "yyyy-MM-dd HH:mm:ss 60"), m.get("data_startTime").getAsString() + " " + m.get("data_duration"));
+    }
+
+    @Test
+    public void pickerOpensAtAMidnightHourStart() throws Exception {
+        Calendar midnight = at(2 * 24 * 60);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 30);
+        meeting(user("钱九", true), "夜会", midnight, 60);
+        start();
+        openRow(0);
+        driver.click(R.id.more);
+        driver.click(R.id.tv_meeting_edit);
+        driver.click(R.id.layout_start_time);
+        assertEquals("00", ((StringScrollPicker) driver.view(R.id.scrollPicker_hour)).getSelectedItem().toString());
     }
 
     @Test

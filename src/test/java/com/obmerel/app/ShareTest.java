@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.room.util.Prefs;
 import com.obmerel.app.view.ui.meeting.MeetingDetailActivity;
+import com.obmerel.app.wxapi.ShareManager;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
@@ -112,7 +114,7 @@ public class ShareTest {
     }
 
     @Test
-    public void calendarRefusedAndWeChatAbsentTellTheUser() throws Exception {
+    public void calendarRefusedAndWeChatOrSmsAbsentTellTheUser() throws Exception {
         openShare();
         driver.click(R.id.tv_calendar);
         answerPermission(false);
@@ -125,6 +127,39 @@ public class ShareTest {
         for (Intent sent : driver.external) {
             assertNull(sent.getComponent());
         }
+
+        // a tablet: no app takes the SMS
+        shadowOf(AppDriver.app()).checkActivities(true);
+        driver.click(R.id.share);
+        driver.click(R.id.tv_sms);
+        assertEquals("请检查是否已安装短信应用", AppDriver.toast());
+    }
+
+    @Test
+    public void shareAfterAnEditCarriesTheEditedMeeting() throws Exception {
+        openShare();
+        driver.click(R.id.tv_sms);
+        driver.click(R.id.more);
+        driver.click(R.id.tv_meeting_edit);
+        driver.type(R.id.et_title, "月会");
+        driver.click(R.id.right_container);
+        assertTrue(driver.texts().contains("月会\n"));
+        driver.click(R.id.share);
+        driver.click(R.id.tv_sms);
+        assertTrue(lastSent().getStringExtra("sms_body").contains("会议主题:月会\n"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void weChatShareWithAThumbnailThatDecodesToNothingGoesWithout() {
+        installWeChat();
+        ShareManager.getInstance(driver.launch()).shareUrl(0, "http://a/b", "t", "d", R.drawable.abc_ic_ab_back_material);
+        for (int i = 0; i < 20 && driver.external.isEmpty(); i++) {
+            driver.settle(100);
+        }
+        SendMessageToWX.Req req = new SendMessageToWX.Req(lastSent().getExtras());
+        assertEquals("http://a/b", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertNull(req.message.thumbData);
     }
 
     /** From the start with a saved login to the share dialog of a meeting tomorrow 10:00-11:00. */

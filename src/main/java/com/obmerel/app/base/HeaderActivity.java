@@ -281,8 +281,8 @@ public abstract class HeaderActivity<V extends ViewDataBinding, VM extends BaseV
 
     public void setLeftTitleBG(@DrawableRes int resource) {
         if (this.leftTitle != null) {
-            // Every left setter also shows the left container, and that always turns off the back
-            // arrow (see setLeftVisible).
+            // Every left setter also shows the left container, and that turns off the back arrow
+            // (see setLeftVisible).
             setLeftVisible(true);
             // Padding is 12dp horizontal and 4dp vertical around the background. At density 3,
             // 12dp gives 36px.
@@ -472,9 +472,8 @@ public abstract class HeaderActivity<V extends ViewDataBinding, VM extends BaseV
     public void setLeftVisible(boolean visible) {
         if (leftContainer != null) {
             leftContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-            // Showing or hiding the left side both turn the back arrow off. Call
-            // showToolbarBack(true) to bring it back.
-            showToolbarBack(false);
+            // Showing the left side turns the back arrow off; hiding it brings the arrow back.
+            showToolbarBack(!visible);
         }
     }
 

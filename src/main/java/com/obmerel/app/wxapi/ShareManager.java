@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Singleton. Every getInstance call replaces the static context, so resources are decoded with the
- * latest caller's context.
+ * Singleton. Every getInstance call keeps the caller's application context, so no activity is held
+ * after it is gone.
  */
 public class ShareManager {
 
@@ -35,7 +35,7 @@ public class ShareManager {
     private static final int THUMB_SIZE = 150;
 
     public static synchronized ShareManager getInstance(Context context) {
-        ShareManager.context = context;
+        ShareManager.context = context.getApplicationContext();
         initWxApi();
         return manager;
     }
@@ -172,6 +172,8 @@ public class ShareManager {
 
         @Override
         protected byte[] doInBackground(Bitmap... args) {
+            // A resource that decodes to no bitmap (a vector drawable) is sent without a thumbnail.
+            if (args[0] == null) return null;
             // 缩略图超过32k时在这里对图片进行压缩
             Bitmap tmp = Bitmap.createScaledBitmap(args[0], THUMB_SIZE, THUMB_SIZE, true);
             byte[] data = Bitmap2Bytes(tmp);
@@ -188,7 +190,7 @@ public class ShareManager {
                     while (baos.toByteArray().length > 32 * 1024) {
                         baos.reset();
                         quality -= 10;
-                        args[0].compress(Bitmap.CompressFormat.JPEG,
+                        tmp.compress(Bitmap.CompressFormat.JPEG,
                                 quality, baos);
                         // The break comes after writing at quality 40, so 40 is the lowest quality
                         // tried.
@@ -228,7 +230,8 @@ public class ShareManager {
      * 资源图片转换为bytes数组
      */
     private byte[] bitmap2Bytes(int Resid) {
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), Resid);
+        Bitmap bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(), Resid),
+                THUMB_SIZE, THUMB_SIZE, true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         try {

@@ -76,8 +76,8 @@ public class MeetingPageLifecycle implements Application.ActivityLifecycleCallba
     public void onActivityDestroyed(Activity activity) {
         LogUtil.e(TAG, "onActivityDestroyed : activity " + activity.getClass().getName());
         // The plain class check is used here because the activity is already being destroyed, so
-        // isMeetingActivityCreated would return false.
-        if (isMeetingActivity(activity)) {
+        // isMeetingActivityCreated would return false. A newer meeting page's button stays.
+        if (isMeetingActivity(activity) && floatButton != null && floatButton.getAttachedActivity() == activity) {
             dismissFloat();
         }
     }
@@ -147,6 +147,7 @@ public class MeetingPageLifecycle implements Application.ActivityLifecycleCallba
         try {
             if (floatButton != null) {
                 floatButton.onDestroy();
+                floatButton = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

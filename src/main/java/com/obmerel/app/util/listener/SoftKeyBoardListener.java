@@ -28,6 +28,7 @@ public class SoftKeyBoardListener {
     private int rootViewVisibleHeight;//纪录根视图的显示高度
 
     public SoftKeyBoardListener(Activity activity) {
+        SoftKeyBoardListener.activity = activity;
 
         //找到发生改变的根视图
         rootView = activity.getWindow().getDecorView();

@@ -1,6 +1,7 @@
 package com.obmerel.app.view.dialog;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -131,7 +132,12 @@ public class DialogShare extends DialogBuilder {
         // The flag lets the intent start from a non-activity context. Here mActivity is an
         // activity, so the flag only affects task placement.
         inSms.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mActivity.startActivity(inSms);
+        try {
+            mActivity.startActivity(inSms);
+        } catch (ActivityNotFoundException e) {
+            // No messaging app, as on many tablets.
+            ToastUtil.showToast(mActivity, "请检查是否已安装短信应用");
+        }
     }
 
     /**

@@ -40,15 +40,15 @@ public class LoadingDialog {
         rootView = mInflater.inflate(R.layout.item_loading, null);
         mDialog = new Dialog(mActivity, styleId);
         img = rootView.findViewById(R.id.loading);
-        // Glide loads asynchronously, so the drawable read right after into() may not yet be the
-        // GIF. The dismiss handler checks for null.
+        // Glide loads asynchronously, so the drawable is read when the dialog closes, once it can
+        // be the GIF.
         Glide.with(mActivity).asGif().load(R.drawable.ic_loading_gif).into(img);
         mDialog.setCancelable(true);
         // Back cancels the dialog by default, but touches outside never do.
         mDialog.setCanceledOnTouchOutside(false);
-        gifDrawable = (GifDrawable) img.getDrawable();
         // Stops the GIF when the dialog closes so it does not keep animating.
         mDialog.setOnDismissListener(dialog -> {
+            gifDrawable = img.getDrawable() instanceof GifDrawable ? (GifDrawable) img.getDrawable() : null;
             if (gifDrawable != null && gifDrawable.isRunning()) {
                 gifDrawable.stop();
             }

@@ -136,9 +136,9 @@ public class QuestionBottomSheet extends BaseBottomSheetFragment implements View
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
-                // Every navigated link loads inside this WebView.
+                // Every navigated link loads inside this WebView, once: true stops the default load.
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
             @Override

@@ -86,7 +86,7 @@ public class InfoViewModel extends BaseViewModel {
       if (msg.isSuccessful()) {
          LogUtil.e(TAG, "微信授权获取token成功");
          WxUnionid wxUnionId = (WxUnionid) msg.getData();
-         if (wxUnionId.getErrcode() != 40029) {
+         if (wxUnionId.getErrcode() == 0) {
             getWxUserInfo(wxUnionId);
          }
       }

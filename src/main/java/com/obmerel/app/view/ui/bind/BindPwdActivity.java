@@ -123,7 +123,7 @@ public class BindPwdActivity extends HeaderActivity<ActivityBindPwdBinding, Bind
             // length.
             binding.etPwd.setSelection(length);
         } else {
-            binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             binding.etPwd.setSelection(length);
         }

@@ -99,7 +99,7 @@ public class UpdatePwdActivity extends HeaderActivity<ActivityPwdUpdateBinding, 
             // length.
             binding.etPwd.setSelection(length);
         } else {
-            binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             binding.etPwd.setSelection(length);
         }

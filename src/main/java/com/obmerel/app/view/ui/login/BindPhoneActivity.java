@@ -112,11 +112,11 @@ public class BindPhoneActivity extends HeaderActivity<ActivityLoginBindBinding, 
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
-                if (s.toString().trim().length() < 6) {
+                if (s.toString().trim().length() != 6) {
                     setNextEnable(false);
                 } else {
                     String phone = binding.etPhone.getText().toString().trim();
-                    boolean isNext = !TextUtils.isEmpty(phone) && phone.length() == 11;
+                    boolean isNext = !TextUtils.isEmpty(phone) && phone.length() >= 11;
                     setNextEnable(isNext);
                 }
             }

@@ -71,6 +71,15 @@ public class RegisterActivity extends HeaderActivity<ActivityRegisterBinding,Reg
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer exists only after a code was requested, so it can still be null here.
+        if (timerClock != null) {
+            timerClock.onDestroy();
+        }
+    }
+
+    @Override
     public void initView() {
         lineColor = ContextCompat.getColor(this,R.color.text_color_4);
         lineFocusColor = ContextCompat.getColor(this,R.color.green);

@@ -104,11 +104,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MeetingViewM
         if (TextUtils.isEmpty(resp.getVersion())) return;
         if (TextUtils.isEmpty(resp.getStore_url())) return;
 
-        int version = Config.getAppVersion(this).hashCode();
-        int currVersion = resp.getVersion().hashCode();
+        // Compared part by part as numbers, so 1.0.10 is newer than 1.0.9; a missing part is 0.
+        String[] version = Config.getAppVersion(this).split("\\.");
+        String[] currVersion = resp.getVersion().split("\\.");
+        int newer = 0;
+        for (int i = 0; newer == 0 && i < Math.max(version.length, currVersion.length); i++) {
+            newer = Integer.compare(i < currVersion.length ? Integer.parseInt(currVersion[i]) : 0,
+                    i < version.length ? Integer.parseInt(version[i]) : 0);
+        }
 
         // 新版本版本号大于当前版本则提示更新
-        if (version >= currVersion) return;
+        if (newer <= 0) return;
 
         new AlertDialog.Builder(this, android.R.style.Theme_DeviceDefault_Light_Dialog)
                 .setPositiveButton("去更新", (dialog, which) -> {

@@ -230,13 +230,13 @@ public class MeetingDetailActivity extends HeaderActivity<ActivityMeetingDetailB
 
 
     private void share() {
-        // The share dialog is built once with the meeting held at that moment. A later reload
-        // through bindData does not pass the new meeting to it.
+        // The share dialog is built once; each share hands it the meeting held now, so a reload
+        // through bindData after an edit reaches it.
         if (dialogShare==null)
             dialogShare = new DialogShare(this)
-                    .setMeeting(meeting)
                     .setOnPermissionListener(() ->
                             checkCalendarPermission(REQUEST_CODE_CALENDAR));
+        dialogShare.setMeeting(meeting);
         // Skips show when the dialog is already open, so repeated taps do nothing.
         if (!dialogShare.isShowing())
             dialogShare.show(1.0, android.view.Gravity.BOTTOM);

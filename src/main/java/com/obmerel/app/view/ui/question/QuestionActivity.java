@@ -64,13 +64,15 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Base
         behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // Keeps the arrow rotation, the sheet's own height and its peek height matched to
-                // whatever state the sheet settled in, including after a drag.
+                // Keeps the arrow's flag and rotation, the sheet's own height and its peek height
+                // matched to whatever state the sheet settled in, including after a drag.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    isExpand = false;
                     binding.downContainer.setRotation(180);
                     setPeekHeight();
                     behavior.setPeekHeight(peekHeight);
                 } else if (newState == BottomSheetBehavior.STATE_EXPANDED) {
+                    isExpand = true;
                     setMaxHeight();
                     behavior.setPeekHeight(maxHeight);
                     binding.downContainer.setRotation(0);
