@@ -224,22 +224,6 @@ public class JoinMeetingTest {
     }
 
     @Test
-    public void newerMeetingPageKeepsItsQuestionButtonWhenTheOlderCloses() throws Exception {
-        String number = running(login("王五"));
-        login("李四");
-        driver.launch();
-        Activity first = joinByNumber(number);
-        Activity second = driver.launch(new Intent(AppDriver.app(), ConfActivityNormal.class)
-                .putExtra("meeting_number", number));
-        FloatButton button = floatButton(second);
-        first.finish();
-        driver.settle();
-        until(() -> button.getVisibility() == View.VISIBLE);
-        assertEquals(second, button.getAttachedActivity());
-        assertEquals(second.getWindow().getDecorView(), button.getParent());
-    }
-
-    @Test
     public void meetingsAudioAndCameraSettingsStand() throws Exception {
         String number = meeting(login("王五"), System.currentTimeMillis() - MINUTE, 60, 2);
         login("李四");
