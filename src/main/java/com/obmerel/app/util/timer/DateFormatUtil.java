@@ -9,8 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date texts and meeting times. Times passed as long are milliseconds, also in the methods named
- * after seconds.
+ * Date texts and meeting times. Times passed as long are milliseconds.
  */
 public class DateFormatUtil {
 
@@ -41,14 +40,14 @@ public class DateFormatUtil {
         return getDateToString(date, "yyyy-MM-dd");
     }
 
-    public static String getDateFromSeconds(long time, String pattern) {
+    public static String getDateFromMillis(long time, String pattern) {
         return getDateToString(new Date(time), pattern);
     }
 
     /**
      * Parses "yyyy-MM-dd HH:mm:ss" in the device's zone. Text that doesn't parse gives 0.
      */
-    public static long getSecondsFromDate(String date) {
+    public static long getMillisFromDate(String date) {
         try {
             return new SimpleDateFormat(PATTERN_SERVER, Locale.CHINA).parse(date).getTime();
         } catch (ParseException e) {
@@ -58,7 +57,7 @@ public class DateFormatUtil {
     }
 
     public static long getMeetingStartTime(Meeting meeting) {
-        return getSecondsFromDate(meeting.getData_startTime()) + START_OFFSET;
+        return getMillisFromDate(meeting.getData_startTime()) + START_OFFSET;
     }
 
     /**
@@ -72,24 +71,24 @@ public class DateFormatUtil {
      * As "HH:mm".
      */
     public static String getMeetingTimeFormat(long time) {
-        return getDateFromSeconds(time, "HH:mm");
+        return getDateFromMillis(time, "HH:mm");
     }
 
     /**
      * As "yyyy年MM月dd日".
      */
     public static String getMeetingDateFormat(long time) {
-        return getDateFromSeconds(time, "yyyy年MM月dd日");
+        return getDateFromMillis(time, "yyyy年MM月dd日");
     }
 
     /**
      * "今天" for a time today, otherwise its month, e.g. "6月".
      */
     public static String getMeetingDateToday(long time) {
-        if (getDateFromSeconds(time, "yyyy-MM-dd").equals(getDateToString(new Date()))) {
+        if (getDateFromMillis(time, "yyyy-MM-dd").equals(getDateToString(new Date()))) {
             return "今天";
         }
-        return getDateFromSeconds(time, "M月");
+        return getDateFromMillis(time, "M月");
     }
 
     /**
@@ -98,9 +97,9 @@ public class DateFormatUtil {
     public static String getMeetingShareTime(Meeting meeting) {
         long start = getMeetingStartTime(meeting);
         long end = getMeetingEndTime(meeting);
-        String startDate = getDateFromSeconds(start, "yyyy-MM-dd");
-        String endText = startDate.equals(getDateFromSeconds(end, "yyyy-MM-dd"))
-                ? getMeetingTimeFormat(end) : getDateFromSeconds(end, "yyyy-MM-dd HH:mm");
+        String startDate = getDateFromMillis(start, "yyyy-MM-dd");
+        String endText = startDate.equals(getDateFromMillis(end, "yyyy-MM-dd"))
+                ? getMeetingTimeFormat(end) : getDateFromMillis(end, "yyyy-MM-dd HH:mm");
         return String.format("%s %s-%s", startDate, getMeetingTimeFormat(start), endText);
     }
 

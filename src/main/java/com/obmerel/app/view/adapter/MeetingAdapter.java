@@ -38,7 +38,7 @@ public class MeetingAdapter extends BaseRecyclerAdapter<Meeting> {
         Meeting meeting = getItem(position);
         long startTime = DateFormatUtil.getMeetingStartTime(meeting);
         long endTime = DateFormatUtil.getMeetingEndTime(meeting);
-        String sdate = DateFormatUtil.getDateFromSeconds(startTime, "yyyy-MM-dd");
+        String sdate = DateFormatUtil.getDateFromMillis(startTime, "yyyy-MM-dd");
         String startTimeStr = DateFormatUtil.getMeetingTimeFormat(startTime);
         String endTimeStr = DateFormatUtil.getMeetingTimeFormat(endTime);
         // The date is formatted as yyyy-MM-dd, so the third part after splitting on "-" is the

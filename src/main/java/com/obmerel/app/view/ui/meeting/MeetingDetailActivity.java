@@ -153,7 +153,7 @@ public class MeetingDetailActivity extends HeaderActivity<ActivityMeetingDetailB
         this.meeting = meeting;
 
         // 开始时间加 8 小时偏移
-        long startTime = DateFormatUtil.getSecondsFromDate(meeting.getData_startTime()) + 28800000L;
+        long startTime = DateFormatUtil.getMillisFromDate(meeting.getData_startTime()) + 28800000L;
         // The offset above is 8 × 3600 × 1000 = 28,800,000 ms. Duration is in minutes, so a 90
         // minute meeting ends 90 × 60 × 1000 = 5,400,000 ms after the start.
         long endTime = startTime + meeting.getData_duration() * 60 * 1000L;

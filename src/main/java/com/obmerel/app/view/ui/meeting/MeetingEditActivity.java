@@ -137,7 +137,7 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
         if (this.meeting == null) return;
 
         // 开始时间加 8 小时偏移
-        long startTime = DateFormatUtil.getSecondsFromDate(meeting.getData_startTime()) + 28800000L;
+        long startTime = DateFormatUtil.getMillisFromDate(meeting.getData_startTime()) + 28800000L;
         // Same 8 hour offset as the detail page. Duration in minutes becomes milliseconds, so 30
         // minutes is 1,800,000 ms.
         long endTime = startTime + meeting.getData_duration() * 60 * 1000L;
