@@ -72,26 +72,23 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
         return this.liveData;
     }
 
-    protected void post(boolean z, String str) {
-        if (z) {
-            postSuccess(str);
+    protected void post(boolean success, String requestNo) {
+        if (success) {
+            postSuccess(requestNo);
         } else {
-            postError(str);
+            postError(requestNo);
         }
     }
 
-    /**
-     * A status of 0 marks an error; postSuccess uses 101.
-     */
-    protected void postError(String str) {
-        ResponseInfo responseInfo = new ResponseInfo(0);
-        responseInfo.setRequestNo(str);
+    protected void postError(String requestNo) {
+        ResponseInfo responseInfo = new ResponseInfo(ResponseInfo.ERROR);
+        responseInfo.setRequestNo(requestNo);
         EventBus.getDefault().post(responseInfo);
     }
 
-    protected void postSuccess(String str) {
-        ResponseInfo responseInfo = new ResponseInfo(101);
-        responseInfo.setRequestNo(str);
+    protected void postSuccess(String requestNo) {
+        ResponseInfo responseInfo = new ResponseInfo(ResponseInfo.OK);
+        responseInfo.setRequestNo(requestNo);
         EventBus.getDefault().post(responseInfo);
     }
 }

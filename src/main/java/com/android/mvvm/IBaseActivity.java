@@ -19,7 +19,7 @@ public abstract class IBaseActivity<V extends ViewDataBinding, VM extends BaseVi
 
     public abstract int initVariableId();
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding and view model must exist before initObservable and initView use them.
@@ -28,7 +28,7 @@ public abstract class IBaseActivity<V extends ViewDataBinding, VM extends BaseVi
         initView();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         V v = this.binding;
@@ -39,7 +39,7 @@ public abstract class IBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     }
 
     protected void initViewDataBinding(Bundle bundle) {
-        this.binding = (V) DataBindingUtil.setContentView(this, initContentView(bundle));
+        this.binding = DataBindingUtil.setContentView(this, initContentView(bundle));
         Type genericSuperclass = getClass().getGenericSuperclass();
         // The VM class is the second type argument of the direct superclass. If that superclass is
         // not parameterized, a plain BaseViewModel is created instead.
@@ -50,6 +50,6 @@ public abstract class IBaseActivity<V extends ViewDataBinding, VM extends BaseVi
 
     public <T extends ViewModel> T createViewModel(AppCompatActivity appCompatActivity, Class<T> cls) {
         // Scoped to this activity, so the same instance survives configuration changes.
-        return (T) ViewModelProviders.of(appCompatActivity).get(cls);
+        return ViewModelProviders.of(appCompatActivity).get(cls);
     }
 }

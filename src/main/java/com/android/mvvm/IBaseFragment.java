@@ -33,21 +33,21 @@ public abstract class IBaseFragment<V extends ViewDataBinding, VM extends BaseVi
         return null;
     }
 
-    @Override // com.android.mvvm.IBase
+    @Override
     public void initObservable() {
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        V v = (V) DataBindingUtil.inflate(layoutInflater, initContentView(layoutInflater, viewGroup, bundle), viewGroup, false);
+        V v = DataBindingUtil.inflate(layoutInflater, initContentView(layoutInflater, viewGroup, bundle), viewGroup, false);
         this.binding = v;
         return v.getRoot();
     }
@@ -56,7 +56,7 @@ public abstract class IBaseFragment<V extends ViewDataBinding, VM extends BaseVi
      * Only the binding is released. The view model outlives the view, and the next onCreateView
      * makes a new binding.
      */
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         V v = this.binding;
@@ -65,7 +65,7 @@ public abstract class IBaseFragment<V extends ViewDataBinding, VM extends BaseVi
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Relies on onCreateView having already set binding.
@@ -91,6 +91,6 @@ public abstract class IBaseFragment<V extends ViewDataBinding, VM extends BaseVi
     }
 
     <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
-        return (T) ViewModelProviders.of(fragment).get(cls);
+        return ViewModelProviders.of(fragment).get(cls);
     }
 }

@@ -18,12 +18,12 @@ public class Injection {
      */
     public synchronized static Repository getInstance(@NonNull Context context) {
         if (repository == null) {
-            repository = provideDemoRepository(context);
+            repository = provideRepository(context);
         }
         return repository;
     }
 
-    private static Repository provideDemoRepository(@NonNull Context context) {
+    private static Repository provideRepository(@NonNull Context context) {
         HttpDataSource httpDataSource = HttpDataSourceImpl.getInstance(
                 context, RetrofitClient.getInstance().create(ApiService.class));
         LocalDataSource localDataSource = LocalDataSourceImpl.getInstance(context);

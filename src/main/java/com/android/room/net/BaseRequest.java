@@ -5,12 +5,12 @@ public class BaseRequest<T> {
     public BaseRequest() {
     }
 
-    public BaseRequest(String url) {
-        this.requestNo = url;
+    public BaseRequest(String requestNo) {
+        this.requestNo = requestNo;
     }
 
-    public BaseRequest(String url, Object tag) {
-        this.requestNo = url;
+    public BaseRequest(String requestNo, Object tag) {
+        this.requestNo = requestNo;
         this.tag = tag;
     }
 

@@ -21,12 +21,12 @@ public class Callback<T> implements retrofit2.Callback<ResponseBody> {
 
     public String TAG = getClass().getName();
 
-    public Callback(String url) {
-        this.requestNo = url;
+    public Callback(String requestNo) {
+        this.requestNo = requestNo;
     }
 
-    public Callback(String url, Object tag) {
-        this.requestNo = url;
+    public Callback(String requestNo, Object tag) {
+        this.requestNo = requestNo;
         this.tag = tag;
     }
 
@@ -38,7 +38,7 @@ public class Callback<T> implements retrofit2.Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         ResponseInfo responseModel;
         if (response.body() == null) {
-            responseModel = new ResponseInfo(0);
+            responseModel = new ResponseInfo(ResponseInfo.ERROR);
             responseModel.setMessage("数据请求失败");
         } else {
             String json = null;
@@ -50,7 +50,7 @@ public class Callback<T> implements retrofit2.Callback<ResponseBody> {
                 e.printStackTrace();
             }
             if (TextUtils.isEmpty(json)) {
-                responseModel = new ResponseInfo(0);
+                responseModel = new ResponseInfo(ResponseInfo.ERROR);
                 responseModel.setMessage("数据请求失败");
             } else {
                 Gson gson = new Gson();
@@ -75,7 +75,7 @@ public class Callback<T> implements retrofit2.Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         // Network errors become code 0 with the same message as an unreadable body, so subscribers
         // cannot tell the two apart.
-        ResponseInfo responseModel = new ResponseInfo(0);
+        ResponseInfo responseModel = new ResponseInfo(ResponseInfo.ERROR);
         responseModel.setMessage("数据请求失败");
         responseModel.setRequestNo(requestNo);
         responseModel.setTag(tag);

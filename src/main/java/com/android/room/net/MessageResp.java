@@ -18,13 +18,13 @@ public class MessageResp {
      * Only code 128 gets its message replaced. Other codes, including the other constants, keep
      * the server text. A null response is ignored.
      */
-    public static void resetResp(ResponseInfo c) {
-        if (c == null) {
+    public static void resetResp(ResponseInfo responseInfo) {
+        if (responseInfo == null) {
             return;
         }
-        switch (c.getCode()) {
+        switch (responseInfo.getCode()) {
             case CODE_128:
-                c.setMessage("手机号可能已被其他用户绑定");
+                responseInfo.setMessage("手机号可能已被其他用户绑定");
                 break;
         }
     }

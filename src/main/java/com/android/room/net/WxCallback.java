@@ -18,12 +18,12 @@ public class WxCallback<T> implements retrofit2.Callback<T> {
     private Object tag;
     private String requestNo;
 
-    public WxCallback(String url) {
-        this.requestNo = url;
+    public WxCallback(String requestNo) {
+        this.requestNo = requestNo;
     }
 
-    public WxCallback(String url, Object tag) {
-        this.requestNo = url;
+    public WxCallback(String requestNo, Object tag) {
+        this.requestNo = requestNo;
         this.tag = tag;
     }
 
@@ -31,9 +31,9 @@ public class WxCallback<T> implements retrofit2.Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         ResponseInfo responseModel;
         if (response.body() == null) {
-            responseModel = new ResponseInfo(0);
+            responseModel = new ResponseInfo(ResponseInfo.ERROR);
         } else {
-            responseModel = new ResponseInfo(200);
+            responseModel = new ResponseInfo(ResponseInfo.SUCCESS);
         }
         responseModel.setData(response.body());
         responseModel.setRequestNo(requestNo);
@@ -43,7 +43,7 @@ public class WxCallback<T> implements retrofit2.Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        ResponseInfo responseModel = new ResponseInfo(0);
+        ResponseInfo responseModel = new ResponseInfo(ResponseInfo.ERROR);
         responseModel.setRequestNo(requestNo);
         responseModel.setTag(tag);
         responseModel.setMessage("数据请求失败");

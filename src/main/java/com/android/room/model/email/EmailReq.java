@@ -3,11 +3,11 @@ package com.android.room.model.email;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to EmailParams; it only forwards the url to BaseRequest.
+ * Request typed to EmailParams; it only forwards the requestNo to BaseRequest.
  */
 public class EmailReq extends BaseRequest<EmailParams> {
 
-    public EmailReq(String url) {
-        super(url);
+    public EmailReq(String requestNo) {
+        super(requestNo);
     }
 }

@@ -3,11 +3,11 @@ package com.android.room.model.feedback;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to FeedbackParams; it only forwards the url to BaseRequest.
+ * Request typed to FeedbackParams; it only forwards the requestNo to BaseRequest.
  */
 public class FeedbackReq extends BaseRequest<FeedbackParams> {
 
-    public FeedbackReq(String url) {
-        super(url);
+    public FeedbackReq(String requestNo) {
+        super(requestNo);
     }
 }

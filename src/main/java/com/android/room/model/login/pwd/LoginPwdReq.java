@@ -3,11 +3,11 @@ package com.android.room.model.login.pwd;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to LoginPwdParams; it only forwards the url to BaseRequest.
+ * Request typed to LoginPwdParams; it only forwards the requestNo to BaseRequest.
  */
 public class LoginPwdReq extends BaseRequest<LoginPwdParams> {
 
-    public LoginPwdReq(String url) {
-        super(url);
+    public LoginPwdReq(String requestNo) {
+        super(requestNo);
     }
 }

@@ -3,10 +3,10 @@ package com.android.room.model.meeting.cancel;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to MeetingCancelParams; it only forwards the url to BaseRequest.
+ * Request typed to MeetingCancelParams; it only forwards the requestNo to BaseRequest.
  */
 public class MeetingCancelReq extends BaseRequest<MeetingCancelParams> {
-    public MeetingCancelReq(String url) {
-        super(url);
+    public MeetingCancelReq(String requestNo) {
+        super(requestNo);
     }
 }

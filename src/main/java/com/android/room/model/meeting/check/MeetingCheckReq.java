@@ -3,10 +3,10 @@ package com.android.room.model.meeting.check;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to MeetingCheckParams; it only forwards the url to BaseRequest.
+ * Request typed to MeetingCheckParams; it only forwards the requestNo to BaseRequest.
  */
 public class MeetingCheckReq extends BaseRequest<MeetingCheckParams> {
-    public MeetingCheckReq(String url) {
-        super(url);
+    public MeetingCheckReq(String requestNo) {
+        super(requestNo);
     }
 }

@@ -3,10 +3,10 @@ package com.android.room.model.meeting.create;
 import com.android.room.net.BaseRequest;
 
 /**
- * Request typed to MeetingCreateParams; it only forwards the url to BaseRequest.
+ * Request typed to MeetingCreateParams; it only forwards the requestNo to BaseRequest.
  */
 public class MeetingCreateReq extends BaseRequest<MeetingCreateParams> {
-    public MeetingCreateReq(String url) {
-        super(url);
+    public MeetingCreateReq(String requestNo) {
+        super(requestNo);
     }
 }
