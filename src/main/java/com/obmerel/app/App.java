@@ -43,8 +43,8 @@ public class App extends Application {
         BizVideoService bizVideoService=BizVideoService.getInstance(this);
         bizVideoService.authSdk("YOUR_APP_ID","YOUR_APP_KEY");
         // The init result is only logged; startup does not wait for it.
-        bizVideoService.addSDKInitializeListener((result, errorCode) -> {
-            LogUtil.e(TAG,String.format("i : %s, i1 : %S",result,errorCode));
+        bizVideoService.addSDKInitializeListener((errorCode, internalErrorCode) -> {
+            LogUtil.e(TAG,String.format("errorCode : %s, internalErrorCode : %S",errorCode,internalErrorCode));
             LogUtil.e(TAG,"会唱Sdk初始化结果: "+bizVideoService.isAutoSuccess());
         });
     }

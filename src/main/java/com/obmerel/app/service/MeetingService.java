@@ -58,8 +58,8 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
         instance.authSdk("YOUR_CORP_ID", "YOUR_SDK_SECRET");
         // Finish and in-meeting listeners are registered only once the SDK reports that
         // initialisation has finished.
-        instance.addSDKInitializeListener((i, i1) -> {
-            LogUtil.e(TAG, String.format("i : %s, i1 : %S", i, i1));
+        instance.addSDKInitializeListener((errorCode, internalErrorCode) -> {
+            LogUtil.e(TAG, String.format("errorCode : %s, internalErrorCode : %S", errorCode, internalErrorCode));
             LogUtil.e(TAG, "会唱Sdk初始化结果: " + instance.isAutoSuccess());
             instance.addMeetingFinishedListener(MeetingService.this);
             instance.addBizInMeetingServiceListener(MeetingService.this);
@@ -110,8 +110,8 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
         // callback.
         if (!instance.isAutoSuccess()) {
             instance.authSdk("YOUR_CORP_ID", "YOUR_SDK_SECRET");
-            instance.addSDKInitializeListener((i, i1) -> {
-                LogUtil.e(TAG, String.format("i : %s, i1 : %S", i, i1));
+            instance.addSDKInitializeListener((errorCode, internalErrorCode) -> {
+                LogUtil.e(TAG, String.format("errorCode : %s, internalErrorCode : %S", errorCode, internalErrorCode));
                 LogUtil.e(TAG, "instance.isAutoSuccess() : " + instance.isAutoSuccess());
                 if (!instance.isAutoSuccess()) {
                     ToastUtil.showToastTopError(MeetingService.this, "加入会议失败");
@@ -181,16 +181,16 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
      * 增加成员
      */
     @Override
-    public void getMeetingUserJoin(long l) {
-        LogUtil.e(TAG, "getMeetingUserJoin 成员进入房间: " + l);
+    public void getMeetingUserJoin(long userId) {
+        LogUtil.e(TAG, "getMeetingUserJoin 成员进入房间: " + userId);
     }
 
     /**
      * 某用户会议结束
      */
     @Override
-    public void getMeetingUserLeave(long l) {
-        LogUtil.e(TAG, "getMeetingUserLeave 成员离开房间: " + l);
+    public void getMeetingUserLeave(long userId) {
+        LogUtil.e(TAG, "getMeetingUserLeave 成员离开房间: " + userId);
     }
 
     /**
@@ -219,9 +219,9 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
     /**
      * 开始会议后  会议结束监听
      */
-    private void startTimer(long milliseconds) {
+    private void startTimer(long seconds) {
         // A countdown of 0 means no time limit, so no clock is started.
-        if (milliseconds == 0) return;
+        if (seconds == 0) return;
         // Only one clock runs at a time, so a rejoin replaces the earlier countdown.
         if (timerClock != null) timerClock.onDestroy();
         timerClock = new TimerClock();
@@ -242,7 +242,7 @@ public class MeetingService extends Service implements BizInMeetingServiceListen
             }
         });
         // The countdown is in seconds: 60 becomes 60000 ms, with ticks every 1000 ms.
-        timerClock.start(milliseconds * 1000, 1000, 1000);
+        timerClock.start(seconds * 1000, 1000, 1000);
     }
 
     /**

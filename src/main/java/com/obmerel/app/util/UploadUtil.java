@@ -11,7 +11,7 @@ import java.util.UUID;
 public class UploadUtil {
 
     /**
-     * The upload host as host[:port], e.g. "127.0.0.1:8080" for the local stand-in. Read each
+     * The upload host as host[:port], e.g. "127.0.0.1:8080" for a local server. Read each
      * time a Configuration is built.
      */
     public static String UploadHost = "upload.qiniup.com";

@@ -271,17 +271,17 @@ public class ShareManager {
     }
 
     public static void openWeChatApp() {
-        String weixinAppID = "com.tencent.mm";
+        String weChatPackageName = "com.tencent.mm";
         PackageManager packageManager = App.getCtx().getPackageManager();
 
         // If WeChat has no launch intent, the MAIN/LAUNCHER intent is started without a component.
-        Intent it = packageManager.getLaunchIntentForPackage(weixinAppID);
+        Intent launchIntent = packageManager.getLaunchIntentForPackage(weChatPackageName);
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        if (it != null) {
-            intent.setComponent(it.getComponent());
+        if (launchIntent != null) {
+            intent.setComponent(launchIntent.getComponent());
         }
         App.getCtx().startActivity(intent);
     }

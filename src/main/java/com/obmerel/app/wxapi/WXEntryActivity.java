@@ -105,7 +105,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         // Forwards the auth code over EventBus with status 200. Subscribers tell login apart from
         // bind only by requestNo: "wechat_auth" here, "wechat_bind" in onBind.
         WXAuthResp authResp = new WXAuthResp(resp.code, resp.state, resp.url, resp.lang, resp.country);
-        ResponseInfo responseInfo = new ResponseInfo(200);
+        ResponseInfo responseInfo = new ResponseInfo(ResponseInfo.SUCCESS);
         responseInfo.setData(authResp);
         responseInfo.setRequestNo("wechat_auth");
         EventBus.getDefault().post(responseInfo);
@@ -118,7 +118,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
      */
     private void onBind(SendAuth.Resp resp) {
         WXAuthResp authResp = new WXAuthResp(resp.code, resp.state, resp.url, resp.lang, resp.country);
-        ResponseInfo responseInfo = new ResponseInfo(200);
+        ResponseInfo responseInfo = new ResponseInfo(ResponseInfo.SUCCESS);
         responseInfo.setData(authResp);
         responseInfo.setRequestNo("wechat_bind");
         EventBus.getDefault().post(responseInfo);

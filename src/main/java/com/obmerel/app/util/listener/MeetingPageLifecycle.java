@@ -132,7 +132,7 @@ public class MeetingPageLifecycle implements Application.ActivityLifecycleCallba
                 floatButton.setVisibility(View.VISIBLE);
                 floatButton.setOnClickListener(view -> {
                     Intent intent = new Intent(activity, QuestionActivity.class);
-                    intent.putExtra("url", url);
+                    intent.putExtra(QuestionActivity.URL, url);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                 });

@@ -124,11 +124,11 @@ public class InfoHeaderModel extends BaseViewModel {
          uploadManager = new UploadManager(UploadUtil.config());
       }
 
-      uploadManager.put(file, key, token, (useless_key, info, response) -> {
-                 postImage(info.isOK(), useless_key);
+      uploadManager.put(file, key, token, (uploadedKey, info, response) -> {
+                 postImage(info.isOK(), uploadedKey);
 
                  LogUtil.e(TAG, "complete");
-                 LogUtil.e(TAG, "key : " + useless_key);
+                 LogUtil.e(TAG, "key : " + uploadedKey);
                  LogUtil.e(TAG, "info : " + gson.toJson(info));
                  LogUtil.e(TAG, "response : " + gson.toJson(response));
               }
@@ -138,12 +138,12 @@ public class InfoHeaderModel extends BaseViewModel {
    /**
     * 通知图片上传结果
     */
-   private void postImage(boolean isSuccess, String... str) {
-      int status = isSuccess ? 101 : 0;
+   private void postImage(boolean isSuccess, String... keys) {
+      int status = isSuccess ? ResponseInfo.OK : ResponseInfo.ERROR;
       ResponseInfo msg = new ResponseInfo(status);
       msg.setRequestNo("upload_notify");
-      if (str != null && str.length > 0) {
-         msg.setData(str[0]);
+      if (keys != null && keys.length > 0) {
+         msg.setData(keys[0]);
       }
       EventBus.getDefault().post(msg);
    }

@@ -42,7 +42,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     private void onLoginResp(ResponseInfo msg) {
         if (msg.isOk()) {
-            UserResp user = getLoginWxResp(msg);
+            UserResp user = getUserResp(msg);
             UserLiveData.get(context).saveUser(user);
 
             Intent intent = new Intent();
@@ -85,7 +85,7 @@ public class RegisterViewModel extends BaseViewModel {
         Injection.getInstance(context).sendSmsCode(baseRequest);
     }
 
-    private UserResp getLoginWxResp(ResponseInfo msg) {
+    private UserResp getUserResp(ResponseInfo msg) {
         String json = gson.toJson(msg.getData());
         return gson.fromJson(json, UserResp.class);
     }

@@ -19,6 +19,7 @@ import com.android.room.model.user.UserResp;
 import com.android.room.model.wxapi.AccessTokenReq;
 import com.android.room.model.wxapi.UserInfoReq;
 import com.android.room.model.wxapi.WXAuthResp;
+import com.android.room.model.wxapi.WxCode;
 import com.android.room.model.wxapi.WxUnionid;
 import com.android.room.model.wxapi.WxUserInfo;
 import com.android.room.net.BaseRequest;
@@ -84,8 +85,8 @@ public class WeChatViewModel extends BaseViewModel {
             } else intent.setClass(context, MainActivity.class);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("wxUserInfo", wxUserInfo);
-            intent.putExtra("wxUserInfo", bundle);
+            bundle.putSerializable(BindPhoneActivity.WX_USER_INFO, wxUserInfo);
+            intent.putExtra(BindPhoneActivity.WX_USER_INFO, bundle);
             intent.setClass(context, BindPhoneActivity.class);
         }
 
@@ -145,7 +146,7 @@ public class WeChatViewModel extends BaseViewModel {
         if (msg.isSuccessful()) {
             LogUtil.e(TAG, "微信登录获取token成功");
             WxUnionid unionid = (WxUnionid) msg.getData();
-            if (unionid.getErrcode() != 40029) { // 40029 无效的code码
+            if (unionid.getErrcode() != WxCode.UNIONID_ERROR) { // 40029 无效的code码
                 getWxUserInfo(unionid);
             }
         }

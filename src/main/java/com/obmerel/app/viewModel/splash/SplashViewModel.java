@@ -56,7 +56,7 @@ public class SplashViewModel extends BaseViewModel {
                     ActivityCollector.finish(SplashActivity.class.getName());
                     return;
                 }
-                UserResp userResp = getLoginWxResp(resp);
+                UserResp userResp = getUserResp(resp);
                 UserLiveData.get(context).saveUser(userResp);
                 Intent intent = new Intent();
                 // The first empty field decides the screen. A user missing both password and name
@@ -86,7 +86,7 @@ public class SplashViewModel extends BaseViewModel {
      * This round-trips through JSON so that whatever form getData() holds is mapped onto UserResp
      * fields.
      */
-    private UserResp getLoginWxResp(ResponseInfo resp) {
+    private UserResp getUserResp(ResponseInfo resp) {
         String json = gson.toJson(resp.getData());
         return gson.fromJson(json, UserResp.class);
     }
@@ -95,11 +95,11 @@ public class SplashViewModel extends BaseViewModel {
      * The intent is kept for message(). The reply arrives later there with requestNo
      * "get_user_info".
      */
-    public void getUserInfo(String userId, Intent intent) {
+    public void getUserInfo(String phone, Intent intent) {
         this.intent = intent;
         UserReq request = new UserReq("get_user_info");
         String token = Prefs.getInstance(context).getToken();
-        UserParams params = new UserParams(userId, token);
+        UserParams params = new UserParams(phone, token);
         Injection.getInstance(context).getUserInfo(request.builder(params));
     }
 
