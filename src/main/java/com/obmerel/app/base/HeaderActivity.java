@@ -62,9 +62,9 @@ public abstract class HeaderActivity<V extends ViewDataBinding, VM extends BaseV
         super.initViewDataBinding(savedInstanceState);
         // The header layout becomes the activity content. The subclass layout goes inside its
         // contentFrameLayout, so a later setContentView would replace the header.
-        ActivityHeaderBinding headerBinding = (ActivityHeaderBinding) DataBindingUtil.setContentView(this, R.layout.activity_header);
+        ActivityHeaderBinding headerBinding = DataBindingUtil.setContentView(this, R.layout.activity_header);
         FrameLayout contentFrameLayout = headerBinding.contentFrameLayout;
-        appBarLayout = (AppBarLayout) headerBinding.appBarLayout;
+        appBarLayout = headerBinding.appBarLayout;
         // setToolbar looks views up inside appBarLayout, so it must run after the assignment
         // above.
         setToolbar();
@@ -123,9 +123,9 @@ public abstract class HeaderActivity<V extends ViewDataBinding, VM extends BaseV
         }
     }
 
-    public void setToolbarNavigationIcon(Drawable drawableRes) {
+    public void setToolbarNavigationIcon(Drawable drawable) {
         if (toolbar != null) {
-            toolbar.setNavigationIcon(drawableRes);
+            toolbar.setNavigationIcon(drawable);
         }
     }
 
@@ -407,7 +407,7 @@ public abstract class HeaderActivity<V extends ViewDataBinding, VM extends BaseV
             setRightVisible(true);
             // This replaces the onRightClick listener. A click on the container calls performClick
             // on each child, so the children's own listeners run.
-            this.rightContainer.setOnClickListener(showView -> {
+            this.rightContainer.setOnClickListener(v -> {
                 //让布局中所有的子View同时具有点击事件
                 for (int i = 0; i < rightContainer.getChildCount(); i++) {
                     rightContainer.getChildAt(i).performClick();

@@ -76,35 +76,35 @@ public class DialogProtocol extends DialogBuilder {
 
         final SpannableString spannableString = new SpannableString(text);
 
-        TextAppearanceSpan textAppearanceSpan0 = new TextAppearanceSpan(mActivity,
+        TextAppearanceSpan leadingStyleSpan = new TextAppearanceSpan(mActivity,
                 R.style.text_color_1_12_style_medium);
         // Styles everything before the first link name.
-        spannableString.setSpan(textAppearanceSpan0, 0, text.indexOf(soft), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(leadingStyleSpan, 0, text.indexOf(soft), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 点击反馈
 
         int blue = ContextCompat.getColor(mActivity, R.color.blue);
 
-        ClickSpan clickSpan0 = new ClickSpan(blue, view -> startWebProtocol());
-        spannableString.setSpan(clickSpan0, text.indexOf(soft),
+        ClickSpan softClickSpan = new ClickSpan(blue, view -> startWebProtocol());
+        spannableString.setSpan(softClickSpan, text.indexOf(soft),
                 text.indexOf(soft) + soft.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextAppearanceSpan textAppearanceSpan4 = new TextAppearanceSpan(mActivity,
+        TextAppearanceSpan middleStyleSpan = new TextAppearanceSpan(mActivity,
                 R.style.text_color_1_12_style_medium);
         // Styles the gap between the two link names.
-        spannableString.setSpan(textAppearanceSpan4, text.indexOf(soft) + soft.length(),
+        spannableString.setSpan(middleStyleSpan, text.indexOf(soft) + soft.length(),
                 text.indexOf(privateStr), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 点击反馈
 
-        ClickSpan clickSpan4 = new ClickSpan(blue, view -> startWebPrivate());
-        spannableString.setSpan(clickSpan4, text.indexOf(privateStr),
+        ClickSpan privateClickSpan = new ClickSpan(blue, view -> startWebPrivate());
+        spannableString.setSpan(privateClickSpan, text.indexOf(privateStr),
                 text.indexOf(privateStr) + privateStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextAppearanceSpan textAppearanceSpan5 = new TextAppearanceSpan(mActivity,
+        TextAppearanceSpan trailingStyleSpan = new TextAppearanceSpan(mActivity,
                 R.style.text_color_1_12_style_medium);
         // Styles from the end of the privacy name to the end of the text.
-        spannableString.setSpan(textAppearanceSpan5,
+        spannableString.setSpan(trailingStyleSpan,
                 text.indexOf(privateStr) + privateStr.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.tvProtocol.setText(spannableString);
@@ -114,14 +114,13 @@ public class DialogProtocol extends DialogBuilder {
 
     private void startWebProtocol() {
         Intent intent = new Intent(mActivity, WebViewActivity.class);
-        // The page kind is passed under the key "WebType".
-        intent.putExtra("WebType", WebType.UserProtocol);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.UserProtocol);
         mActivity.startActivity(intent);
     }
 
     private void startWebPrivate() {
         Intent intent = new Intent(mActivity, WebViewActivity.class);
-        intent.putExtra("WebType", WebType.UserPrivacy);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.UserPrivacy);
         mActivity.startActivity(intent);
     }
 

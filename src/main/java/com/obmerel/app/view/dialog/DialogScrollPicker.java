@@ -39,8 +39,8 @@ public class DialogScrollPicker extends DialogBuilder {
     public DialogScrollPicker setData(List<CharSequence> list) {
         scrollPicker.setData(list);
         // This listener does nothing. The selection is only read on confirm or through
-        // getSelectedItem.
-        scrollPicker.setOnSelectedListener((view1, position) -> {
+        // getSelectedPosition.
+        scrollPicker.setOnSelectedListener((view, position) -> {
 
         });
         return this;
@@ -51,10 +51,7 @@ public class DialogScrollPicker extends DialogBuilder {
         return this;
     }
 
-    /**
-     * Returns the selected index, not the item itself.
-     */
-    public int getSelectedItem() {
+    public int getSelectedPosition() {
         return scrollPicker.getSelectedPosition();
     }
 
@@ -63,6 +60,6 @@ public class DialogScrollPicker extends DialogBuilder {
     }
 
     public interface OnConfirmClickListener {
-        void onConfirmClick(CharSequence e, DialogScrollPicker dialog);
+        void onConfirmClick(CharSequence item, DialogScrollPicker dialog);
     }
 }

@@ -25,6 +25,7 @@ import com.obmerel.app.util.CalendarReminderUtils;
 import com.obmerel.app.util.ToastUtil;
 import com.obmerel.app.util.timer.DateFormatUtil;
 import com.obmerel.app.wxapi.ShareManager;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +119,7 @@ public class DialogShare extends DialogBuilder {
             return;
         }
         // 0: share to a WeChat chat session
-        ShareManager.getInstance(mActivity).shareUrl(0, url, title, text, R.drawable.ic_share_image);
+        ShareManager.getInstance(mActivity).shareUrl(SendMessageToWX.Req.WXSceneSession, url, title, text, R.drawable.ic_share_image);
     }
 
     /**
@@ -182,9 +183,9 @@ public class DialogShare extends DialogBuilder {
         if (hasCalendarPermission()) {
             String title = String.format("会议邀请:%s预定的会议", Prefs.getInstance(mActivity).getUsername());
             String text = buildMessage();
-            long star = DateFormatUtil.getMeetingStartTime(meeting);
-            boolean b = CalendarReminderUtils.addCalendarEvent(mActivity, title, text, star, 0);
-            if (b) {
+            long startTime = DateFormatUtil.getMeetingStartTime(meeting);
+            boolean added = CalendarReminderUtils.addCalendarEvent(mActivity, title, text, startTime, 0);
+            if (added) {
                 ToastUtil.showToastTopSuccess(mActivity, "日历提醒添加成功");
             } else {
                 ToastUtil.showToastTopError(mActivity, "日历提醒添加失败");

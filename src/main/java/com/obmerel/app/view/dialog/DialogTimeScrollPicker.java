@@ -61,7 +61,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
                 String mD = scrollPickerDay.getSelectedItem().toString();
                 String mH = scrollPickerHour.getSelectedItem().toString();
                 String mMin = scrollPickerMinute.getSelectedItem().toString();
-                String mMs = scrollPickerSeconds.getSelectedItem().toString();
+                String mSec = scrollPickerSeconds.getSelectedItem().toString();
 
                 // Every field falls back to a default when its text does not parse: year 1970,
                 // month 1, day 1, hour, minute and second 0.
@@ -76,7 +76,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
                 // Month and day items are zero-padded ("05"). The leading zero is stripped before
                 // parsing.
                 try {
-                    mM = getString(mM);
+                    mM = removeLeadingZero(mM);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -90,7 +90,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
                 }
                 int day;
                 try {
-                    day = Integer.parseInt(getString(mD));
+                    day = Integer.parseInt(removeLeadingZero(mD));
                 } catch (Exception e) {
                     e.printStackTrace();
                     day = 1;
@@ -113,7 +113,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
                 }
                 int seconds;
                 try {
-                    seconds = Integer.parseInt(mMs);
+                    seconds = Integer.parseInt(mSec);
                 } catch (Exception e) {
                     e.printStackTrace();
                     seconds = 0;
@@ -136,7 +136,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
     /**
      * Removes only a leading '0': "08" → "8", "10" unchanged, "00" → "0".
      */
-    private String getString(String t) {
+    private String removeLeadingZero(String t) {
         return t.startsWith("0") ? t.replaceFirst("0", "") : t;
     }
 
@@ -360,7 +360,7 @@ public class DialogTimeScrollPicker extends DialogBuilder {
         // Rebuilds the day wheel whenever year or month changes. The day count comes from the
         // selected year and month, so February follows leap years.
         String selectMonth = scrollPickerMonth.getSelectedItem().toString();
-        selectMonth = getString(selectMonth);
+        selectMonth = removeLeadingZero(selectMonth);
         // Unlike the confirm handler, this parse has no fallback.
         int selectYear = Integer.parseInt(scrollPickerYear.getSelectedItem().toString());
         int dayNum = DateFormatUtil.getDaysByYearMonth(selectYear, Integer.parseInt(selectMonth));

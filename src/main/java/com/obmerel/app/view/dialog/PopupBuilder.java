@@ -78,7 +78,7 @@ public class PopupBuilder {
 
     public void showAsDropDown(View anchor, int xOff, int yOff, int gravity) {
         // Below API 19 this overload does nothing. No popup appears and the window is not dimmed.
-        if (popupWindow != null && !popupWindow.isShowing() && Build.VERSION.SDK_INT >= 19) {
+        if (popupWindow != null && !popupWindow.isShowing() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setAlpha(true);
             popupWindow.showAsDropDown(anchor, xOff, yOff, gravity);
         }

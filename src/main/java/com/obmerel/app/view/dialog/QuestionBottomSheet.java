@@ -79,7 +79,7 @@ public class QuestionBottomSheet extends BaseBottomSheetFragment implements View
         });
         maxHeight = getResources().getDisplayMetrics().heightPixels;
         // 70% of screen height, used only when collapsed. For example, 2000 px gives 1400.
-        peekHeight = (int) ((double) maxHeight * 0.7);//收起高度
+        peekHeight = (int) (maxHeight * 0.7);//收起高度
         // Peek and max both start at full height, so the sheet opens fully expanded.
         setPeekHeight(maxHeight);
         setMaxHeight(maxHeight);
