@@ -138,8 +138,7 @@ public class BindEmailActivity extends HeaderActivity<ActivityBindEmailBinding, 
             return;
         }
 
-        boolean cp = VerifyUtil.isEmail(email);
-        if (!cp) {
+        if (!VerifyUtil.isEmail(email)) {
             ToastUtil.showToastTopError(this, "邮箱不合法");
             setSendEnable(true);
             return;
@@ -195,8 +194,7 @@ public class BindEmailActivity extends HeaderActivity<ActivityBindEmailBinding, 
             return;
         }
 
-        boolean cp = VerifyUtil.isEmail(email);
-        if (!cp) {
+        if (!VerifyUtil.isEmail(email)) {
             ToastUtil.showToastTopError(this, "邮箱不合法");
             return;
         }

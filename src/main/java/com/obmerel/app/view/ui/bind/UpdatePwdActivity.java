@@ -24,7 +24,7 @@ public class UpdatePwdActivity extends HeaderActivity<ActivityPwdUpdateBinding, 
     /********
      * 用于控制密码是否可见 *
      ********/
-    private boolean flag;
+    private boolean isPwdVisible;
 
     @Override
     public void initObservable() {
@@ -58,8 +58,7 @@ public class UpdatePwdActivity extends HeaderActivity<ActivityPwdUpdateBinding, 
                         ToastUtil.showToastTopError(this, "密码不合法");
                         return;
                     }
-                    boolean cp = VerifyUtil.isPassword(pwd);
-                    if (!cp) {
+                    if (!VerifyUtil.isPassword(pwd)) {
                         ToastUtil.showToastTopError(this, "密码不合法");
                         return;
                     }
@@ -90,9 +89,9 @@ public class UpdatePwdActivity extends HeaderActivity<ActivityPwdUpdateBinding, 
 
     private void switchMethod() {
         // true means the password is visible. It starts false, matching the hidden field.
-        flag = !flag;
+        isPwdVisible = !isPwdVisible;
         int length = binding.etPwd.getText().toString().trim().length();
-        if (flag) {
+        if (isPwdVisible) {
             binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT);
             binding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             // Changing the input type can move the cursor, so it is put back at the trimmed text

@@ -30,10 +30,10 @@ public class ShowBigImageActivity extends AppCompatActivity {
 
         EasePhotoView photoView = findViewById(R.id.image);
         // A URI extra wins over a path; with neither, the view stays empty.
-        Uri parcelableExtra = getIntent().getParcelableExtra(IMG_URI);
-        if (parcelableExtra != null) {
+        Uri imageUri = getIntent().getParcelableExtra(IMG_URI);
+        if (imageUri != null) {
             // Glide.with(this) ties the load to this activity's lifecycle.
-            Glide.with(this).load(parcelableExtra).into(photoView);
+            Glide.with(this).load(imageUri).into(photoView);
         }
         else {
             String path = getIntent().getStringExtra(IMG_PATH);

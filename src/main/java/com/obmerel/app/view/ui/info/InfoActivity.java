@@ -42,7 +42,7 @@ public class InfoActivity extends HeaderActivity<ActivityInfoBinding, InfoViewMo
     public void initView() {
         // Transition names exist only from API 21; the shared-element transition pairs views by
         // the same name.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             binding.header.setTransitionName("shareView");
         }
         // One listener serves every clickable row; onClick dispatches on the view id.
@@ -135,13 +135,13 @@ public class InfoActivity extends HeaderActivity<ActivityInfoBinding, InfoViewMo
      */
     private void startWebHelper() {
         Intent intent = new Intent(this,WebViewActivity.class);
-        intent.putExtra("WebType", WebType.HELPER);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.HELPER);
         startActivity(intent);
     }
 
     private void startWebAboutUs() {
         Intent intent = new Intent(this,WebViewActivity.class);
-        intent.putExtra("WebType", WebType.AboutUs);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.AboutUs);
         startActivity(intent);
     }
 }

@@ -69,13 +69,13 @@ public class InfoAuthCodeActivity extends HeaderActivity<ActivityInfoAuthCodeBin
     }
 
     private VerifyCodeView.InputCompleteListener getInputListener() {
-        VerifyCodeView.InputCompleteListener inputCompleteListener = new VerifyCodeView.InputCompleteListener() {
+        return new VerifyCodeView.InputCompleteListener() {
             @Override
             public void inputComplete() {
                 // The full entered code goes to UpdatePwdActivity under "key_code"; finish() keeps
                 // back navigation from returning here.
                 Intent intent = new Intent(App.getCtx(), UpdatePwdActivity.class);
-                intent.putExtra("key_code",binding.codeLayout.getEditContent());
+                intent.putExtra(UpdatePwdActivity.KEY_CODE,binding.codeLayout.getEditContent());
                 startActivity(intent);
                 finish();
             }
@@ -84,7 +84,6 @@ public class InfoAuthCodeActivity extends HeaderActivity<ActivityInfoAuthCodeBin
 
             }
         };
-        return inputCompleteListener;
     }
 
     public void setSendEnable(boolean enable) {

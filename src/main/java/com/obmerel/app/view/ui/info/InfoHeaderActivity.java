@@ -89,7 +89,7 @@ public class InfoHeaderActivity extends HeaderActivity<ActivityInfoHeaderBinding
 
             case R.id.layout_nickname: {
                 Intent intent = new Intent(this, BindNameActivity.class);
-                intent.putExtra("is_edit",true);
+                intent.putExtra(BindNameActivity.KEY_IS_EDIT,true);
                 startActivity(intent);
                 break;
             }
@@ -123,7 +123,7 @@ public class InfoHeaderActivity extends HeaderActivity<ActivityInfoHeaderBinding
                 if (data != null) {
                     // The crop screen returns its result under "IMG_URI", and only its path is
                     // uploaded.
-                    Uri uri  = data.getParcelableExtra("IMG_URI");
+                    Uri uri  = data.getParcelableExtra(CropActivity.IMG_URI);
                     if (uri != null) {
                         showLoading();
                         viewModel.upload(uri.getPath());
@@ -195,7 +195,7 @@ public class InfoHeaderActivity extends HeaderActivity<ActivityInfoHeaderBinding
 
     private void startCropActivity(Uri dataUri) {
         Intent intent = new Intent(this,CropActivity.class);
-        intent.putExtra("IMG_URI",dataUri);
+        intent.putExtra(CropActivity.IMG_URI,dataUri);
         startActivityForResult(intent,REQUEST_CODE_CROP);
     }
 

@@ -278,13 +278,13 @@ public class BindPhoneActivity extends HeaderActivity<ActivityLoginBindBinding, 
 
     private void startWebProtocol() {
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("WebType", WebType.UserProtocol);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.UserProtocol);
         startActivity(intent);
     }
 
     private void startWebPrivate() {
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("WebType", WebType.UserPrivacy);
+        intent.putExtra(WebViewActivity.WEB_TYPE, WebType.UserPrivacy);
         startActivity(intent);
     }
 

@@ -28,20 +28,17 @@ public class LoginPwdActivity extends HeaderActivity<ActivityLoginPwdBinding,Log
     public void initObservable() {
         viewModel.onMessage().observe(this, responseInfo -> {
             final String requestNo = responseInfo.getRequestNo();
-            // i stays -1 for any request number except "login_pwd_notify", so other messages are
-            // ignored.
-            int i = -1;
-            switch (requestNo.hashCode()){
-                case 641207585:
-                    // The equals check makes sure only that exact request number sets i to 0.
-                    if (requestNo.equals("login_pwd_notify")){
-                        i = 0;
-                    }
+            // status stays -1 for any request number except "login_pwd_notify", so other messages
+            // are ignored.
+            int status = -1;
+            switch (requestNo){
+                case "login_pwd_notify":
+                    status = 0;
                     break;
                 default:
                     break;
             }
-            switch (i){
+            switch (status){
                 case 0:
                     // Hides the loading shown in checkForm once the login result arrives.
                     dismiss();
@@ -147,20 +144,20 @@ public class LoginPwdActivity extends HeaderActivity<ActivityLoginPwdBinding,Log
             ToastUtil.showToastTopError(this,"手机号不合法");
             return;
         }
-        String code = binding.etPwd.getText().toString().trim();
-        if (TextUtils.isEmpty(code)){
+        String pwd = binding.etPwd.getText().toString().trim();
+        if (TextUtils.isEmpty(pwd)){
             ToastUtil.showToastTopError(this,"密码不能为空");
             return;
         }
         // Only a minimum of 8 characters is enforced. There is no maximum or character rule.
-        if (code.length() < 8){
+        if (pwd.length() < 8){
             ToastUtil.showToastTopError(this,"密码不合法");
             return;
         }
 
         // The loading is dismissed when the "login_pwd_notify" message arrives.
         showLoading();
-        viewModel.loginPwd(phone,code);
+        viewModel.loginPwd(phone,pwd);
     }
 
     private void onFocusChange(View view, boolean hasFocus){

@@ -261,12 +261,12 @@ public class RegisterActivity extends HeaderActivity<ActivityRegisterBinding,Reg
     private void startWebProtocol(){
         Intent intent =new Intent(this, WebViewActivity.class);
         // WebViewActivity reads the "WebType" extra to decide which page to show.
-        intent.putExtra("WebType",WebType.UserProtocol);
+        intent.putExtra(WebViewActivity.WEB_TYPE,WebType.UserProtocol);
         startActivity(intent);
     }
     private void startWebPrivate(){
         Intent intent =new Intent(this, WebViewActivity.class);
-        intent.putExtra("WebType",WebType.UserPrivacy);
+        intent.putExtra(WebViewActivity.WEB_TYPE,WebType.UserPrivacy);
         startActivity(intent);
     }
 

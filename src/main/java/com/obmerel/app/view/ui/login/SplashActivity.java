@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
     protected void onCreate(Bundle savedInstanceState) {
        // For a launcher relaunch into a running app, this instance finishes; initView then sets up
        // no delayed navigation.
-       if ( canMoveToFont()){
+       if ( canMoveToFront()){
            finish();
        }
        super.onCreate(savedInstanceState);
@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
      * When relaunched from the launcher while the app is already running,
      * brings the existing task to the front instead of starting over.
      */
-    private boolean canMoveToFont(){
+    private boolean canMoveToFront(){
         if (isTaskRoot()){
             return false;
         }
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
             final ActivityManager am = (ActivityManager) this
                     .getSystemService(Context.ACTIVITY_SERVICE);
             if (am != null) {
-                am.moveTaskToFront(activity.getTaskId(), 1);
+                am.moveTaskToFront(activity.getTaskId(), ActivityManager.MOVE_TASK_WITH_HOME);
                 finish();
                 return true;
             }
@@ -93,16 +93,15 @@ public class SplashActivity extends BaseActivity<ActivitySplshBinding,SplashView
     public void initObservable() {
         viewModel.onMessage().observe(this, responseInfo -> {
             final String requestNo = responseInfo.getRequestNo();
-            int i = -1;
-            switch (requestNo.hashCode()){
-                case -2060137649:
-                    if (requestNo.equals("get_user_info_notify")){
-                        i = 0;
-                    }
+            int status = -1;
+            switch (requestNo){
+                case "get_user_info_notify":
+                    status = 0;
+                    break;
                 default:
                     break;
             }
-            switch (i){
+            switch (status){
                 // Closes the loading shown in initView once the user info request reports back.
                 case 0:///获取用户信息
                     dismiss();

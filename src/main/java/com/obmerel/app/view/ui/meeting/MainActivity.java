@@ -105,12 +105,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MeetingViewM
         if (TextUtils.isEmpty(resp.getStore_url())) return;
 
         // Compared part by part as numbers, so 1.0.10 is newer than 1.0.9; a missing part is 0.
-        String[] version = Config.getAppVersion(this).split("\\.");
-        String[] currVersion = resp.getVersion().split("\\.");
+        String[] appVersion = Config.getAppVersion(this).split("\\.");
+        String[] newVersion = resp.getVersion().split("\\.");
         int newer = 0;
-        for (int i = 0; newer == 0 && i < Math.max(version.length, currVersion.length); i++) {
-            newer = Integer.compare(i < currVersion.length ? Integer.parseInt(currVersion[i]) : 0,
-                    i < version.length ? Integer.parseInt(version[i]) : 0);
+        for (int i = 0; newer == 0 && i < Math.max(appVersion.length, newVersion.length); i++) {
+            newer = Integer.compare(i < newVersion.length ? Integer.parseInt(newVersion[i]) : 0,
+                    i < appVersion.length ? Integer.parseInt(appVersion[i]) : 0);
         }
 
         // 新版本版本号大于当前版本则提示更新
@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MeetingViewM
             adapter.setOnItemClickListener((pos, info) -> {
                 Intent intent = new Intent(this, MeetingDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("meeting_detail", info);
-                intent.putExtra("meeting_detail", bundle);
+                bundle.putSerializable(MeetingDetailActivity.MEETING_DETAIL, info);
+                intent.putExtra(MeetingDetailActivity.MEETING_DETAIL, bundle);
                 startActivityForResult(intent, REQUEST_CODE_MEETING);
             });
 

@@ -143,16 +143,14 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
             return;
         }
 
-        // This local name shadows the field. From here on, this.startTime is the Date and
-        // startTime is the formatted text.
-        String startTime = DateFormatUtil.getDateToString(this.startTime, "yyyy-MM-dd HH:mm:ss");
+        String startTimeText = DateFormatUtil.getDateToString(this.startTime, "yyyy-MM-dd HH:mm:ss");
 
         int duration = getDuration(this.startTime, endTime);
 
-        boolean isFaceCapture = binding.btnSwitchVolume.isChecked();
+        boolean isVoice = binding.btnSwitchVolume.isChecked();
 
         showLoading();
-        viewModel.meetingCreate(title, startTime, duration, pwd, quantity, isFaceCapture);
+        viewModel.meetingCreate(title, startTimeText, duration, pwd, quantity, isVoice);
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////
@@ -173,29 +171,29 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
         // The picker is reused, but its initial date is reset to now and its confirm listener is
         // replaced on every call, so isStart always matches the field that was tapped.
         dialogTime.setDate(now).setDate(now, DialogTimeScrollPicker.PickerType.YEAR_Month_Day_Hour_Minute)
-                .setOnConfirmClickListener((text, picker) -> {
+                .setOnConfirmClickListener((date, picker) -> {
                     picker.dismiss();
-                    checkDate(isStart, text);
+                    checkDate(isStart, date);
                 });
 
         if (!dialogTime.isShowing()) dialogTime.show(android.view.Gravity.BOTTOM);
     }
 
-    private void checkDate(boolean isStart, Date text) {
+    private void checkDate(boolean isStart, Date date) {
 
         // 开始时间
         if (isStart) {
             // 与结束时间比较
-            if (endTime != null && (text.getTime() >= endTime.getTime())) {
+            if (endTime != null && (date.getTime() >= endTime.getTime())) {
                 ToastUtil.showToastTopError(App.getCtx(), "开始时间不能晚于结束时间");
                 return;
             }
 
-            startTime = text;
+            startTime = date;
 
-            String data = DateFormatUtil.getDateToString(text, "yyyy-MM-dd");
-            String time = DateFormatUtil.getDateToString(text, "HH:mm");
-            binding.setStartDate(data);
+            String dateText = DateFormatUtil.getDateToString(date, "yyyy-MM-dd");
+            String time = DateFormatUtil.getDateToString(date, "HH:mm");
+            binding.setStartDate(dateText);
             binding.setStartTime(time);
         }
 
@@ -203,21 +201,21 @@ public class MeetingCreateActivity extends HeaderActivity<ActivityMeetingCreateB
         else {
             // 与开始时间比较
             if (startTime != null) {
-                if (text.getTime() <= startTime.getTime()) {
+                if (date.getTime() <= startTime.getTime()) {
                     ToastUtil.showToastTopError(App.getCtx(), "结束时间不能早于开始时间");
                     return;
                 }
-                else if (isOutOfDuration(startTime, text)) {
+                else if (isOutOfDuration(startTime, date)) {
                     ToastUtil.showToastTopError(App.getCtx(), "会议时长不得大于20小时");
                     return;
                 }
             }
 
-            endTime = text;
+            endTime = date;
 
-            String data = DateFormatUtil.getDateToString(text, "yyyy-MM-dd");
-            String time = DateFormatUtil.getDateToString(text, "HH:mm");
-            binding.setEndDate(data);
+            String dateText = DateFormatUtil.getDateToString(date, "yyyy-MM-dd");
+            String time = DateFormatUtil.getDateToString(date, "HH:mm");
+            binding.setEndDate(dateText);
             binding.setEndTime(time);
         }
     }

@@ -83,15 +83,15 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
 
     }
 
-    private void onCheckedChange(CompoundButton compoundButton, boolean b) {
+    private void onCheckedChange(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()){
             case R.id.btn_switch_pwd:
-                int visibility = b?View.VISIBLE:View.GONE;
+                int visibility = isChecked?View.VISIBLE:View.GONE;
                 binding.layoutPassword.setVisibility(visibility);
                 // setText fires the watcher once with an empty string, and the following put
                 // replaces that with null. The watcher is then removed, so the password is tracked
                 // only while the switch is on.
-                if (!b){
+                if (!isChecked){
                     binding.etPassword.setText(""); //清除密码
                     paramsEdit.put("meeting_password", null);
                     binding.etPassword.removeTextChangedListener(textWatcherPwd);
@@ -99,7 +99,7 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
                 break;
             case R.id.btn_switch_volume:
                 // Voice status is 1 when on and 2 when off.
-                paramsEdit.put("voice_status", b?1:2);
+                paramsEdit.put("voice_status", isChecked?1:2);
                 break;
         }
     }
@@ -175,18 +175,18 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
     private void checkForm() {
         // Map equality compares every key and value. meeting_duration holds minutes from
         // getDuration, so moving the end back to the same length counts as unchanged.
-        boolean isParamsEndit = paramsEdit.equals(paramsInit);
+        boolean isUnchanged = paramsEdit.equals(paramsInit);
         String pwd = binding.etPassword.getText().toString().trim();
 
         // With the password switch on, an unchanged form with an empty password field is not
         // closed. It falls through to validation, which then asks for a password.
         if (binding.btnSwitchPwd.isChecked()){
-            if (isParamsEndit && !TextUtils.isEmpty(pwd)){
+            if (isUnchanged && !TextUtils.isEmpty(pwd)){
                 finish();//未更改任何信息，直接取消---
                 return;
             }
         }else {
-            if (isParamsEndit){
+            if (isUnchanged){
                 finish();//未更改任何信息，直接取消---
                 return;
             }
@@ -227,14 +227,14 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
         String time = DateFormatUtil.getDateToString(startTime,"yyyy-MM-dd HH:mm:ss");
 
         //会议时长单位 分钟
-        int round = DateFormatUtil.getDuration(startTime, endTime);
+        int duration = DateFormatUtil.getDuration(startTime, endTime);
 
         boolean isVoice = binding.btnSwitchVolume.isChecked();
 
         showLoading();
         viewModel.meetingEdit(
                 meeting.getData_confId(),
-                title,time,round,pwd, quantity,isVoice  //会议人数
+                title,time,duration,pwd, quantity,isVoice  //会议人数
               );
     }
 
@@ -303,8 +303,8 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
         // Duration is recorded only once both ends are known. During loading this entry is later
         // overwritten by bindData.
         if (startTime !=null && endTime !=null){
-            int round = DateFormatUtil.getDuration(startTime, endTime);
-            paramsEdit.put("meeting_duration", round);
+            int duration = DateFormatUtil.getDuration(startTime, endTime);
+            paramsEdit.put("meeting_duration", duration);
         }
     }
 
@@ -328,9 +328,9 @@ public class MeetingEditActivity extends HeaderActivity<ActivityMeetingEditBindi
                 paramsEdit.put("meeting_parties",quantity);
             });
             dialogQuantity.setCanceledOnTouchOutside(false);
-            List<CharSequence> dateList = new ArrayList<>();
-            for (int i = 1; i < meetingUsersNum+1; i++) dateList.add(String.valueOf(i));
-            dialogQuantity.setData(dateList);
+            List<CharSequence> quantityList = new ArrayList<>();
+            for (int i = 1; i < meetingUsersNum+1; i++) quantityList.add(String.valueOf(i));
+            dialogQuantity.setData(quantityList);
             // Always starts on the first entry, 1, whatever the current quantity is.
             dialogQuantity.setSelectedPosition(0); //先无条件选择最前一项---
         }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -105,8 +104,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Base
         // While expanded the window carries FLAG_SECURE, which blocks screenshots. setPeekHeight
         // clears it again when collapsed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Window e = getWindow();
-            e.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         SystemUiStyle.setStatusBarColor(this, R.color.black);
     }
@@ -118,8 +116,7 @@ public class QuestionActivity extends BaseActivity<ActivityQuestionBinding, Base
             binding.layoutBehavior.setLayoutParams(layoutParams);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Window e = getWindow();
-            e.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         SystemUiStyle.setStatusBarColor(this, R.color.transparent);
     }

@@ -113,8 +113,7 @@ public class FeedBackActivity extends HeaderActivity<ActivityFeedbackBinding, Fe
         // The phone number is optional. Empty skips the check; anything else must pass
         // VerifyUtil.isMobile.
         if (!TextUtils.isEmpty(phone)) {
-            boolean is = VerifyUtil.isMobile(phone);
-            if (!is) {
+            if (!VerifyUtil.isMobile(phone)) {
                 ToastUtil.showToastTopError(this, "手机号码格式不正确");
                 return;
             }
@@ -163,7 +162,7 @@ public class FeedBackActivity extends HeaderActivity<ActivityFeedbackBinding, Fe
 
     private void showBigImage(String imgUri) {
         Intent intent = new Intent(this, ShowBigImageActivity.class);
-        intent.putExtra("IMG_PATH", imgUri);
+        intent.putExtra(ShowBigImageActivity.IMG_PATH, imgUri);
         startActivity(intent);
     }
 
